@@ -1,0 +1,8 @@
+package com.welnenia.player.app;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class ChannelListToken extends TypeToken<List<Channel>> {
+}

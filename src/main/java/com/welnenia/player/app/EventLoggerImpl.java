@@ -1,0 +1,22 @@
+package com.welnenia.player.app;
+
+import java.util.HashMap;
+
+class EventLoggerImpl implements ResponseCallback {
+
+    final DownloadAflamActivity activity;
+
+    EventLoggerImpl(DownloadAflamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void logEvent(String eventName, String startTime) {
+        // No operation performed here
+    }
+
+    @Override
+    public void logEvent(String eventName, String startTime, HashMap<String, Object> eventParams) {
+        // No operation performed here
+    }
+}

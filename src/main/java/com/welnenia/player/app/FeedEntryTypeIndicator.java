@@ -1,0 +1,13 @@
+package com.welnenia.player.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class FeedEntryTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
+    final FeedLoader owner;
+
+    FeedEntryTypeIndicator(FeedLoader owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package com.welnenia.player.app;
+
+import android.widget.CompoundButton;
+
+import unnamed.StringDecoder;
+
+class SecondToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    final ListviweActivity activity;
+
+    SecondToggleListener(ListviweActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        if (isChecked) {
+            this.activity.checkPrimary.setChecked(true);
+            this.activity.checkSecondary.setChecked(false);
+            this.activity.selectedAction = StringDecoder.decode("ECwp");
+        }
+    }
+}

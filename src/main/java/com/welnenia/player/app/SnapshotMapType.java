@@ -1,0 +1,15 @@
+package com.welnenia.player.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class SnapshotMapType extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    final ValueOwner outer;
+
+    SnapshotMapType(ValueOwner owner) {
+        super();
+        this.outer = owner;
+    }
+}

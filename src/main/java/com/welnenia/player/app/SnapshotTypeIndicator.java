@@ -1,0 +1,13 @@
+package com.welnenia.player.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class SnapshotTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
+    final SnapshotLoader owner;
+
+    SnapshotTypeIndicator(SnapshotLoader owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,20 @@
+package com.welnenia.player.app;
+
+import android.widget.TextView;
+
+import java.util.TimerTask;
+
+class TextUpdateTask extends TimerTask {
+    private final TextView textView;
+    final PlayerHolder owner;
+
+    TextUpdateTask(PlayerHolder owner, TextView textView) {
+        this.owner = owner;
+        this.textView = textView;
+    }
+
+    @Override
+    public void run() {
+        this.owner.player.host.activity.runOnUiThread(new UiRunnable(this, textView));
+    }
+}

@@ -1,0 +1,20 @@
+package com.welnenia.player.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class TouchStrokeDrawable extends GradientDrawable {
+
+    final ButtonTouchListener activity;
+
+    TouchStrokeDrawable(ButtonTouchListener listener) {
+        super();
+        this.activity = listener;
+    }
+
+    public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int color) {
+        this.setCornerRadius(radius);
+        this.setStroke(strokeWidth, strokeColor);
+        this.setColor(color);
+        return this;
+    }
+}
