@@ -1,0 +1,14 @@
+/*
+ * Stand-in for an ad request; it carries nothing here.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a banner size: the two sizes the app asks for.
+ */
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize SMART_BANNER = new AdSize();
+    public static final AdSize LARGE_BANNER = new AdSize();
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Firebase's value listener interface.
+ */
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
