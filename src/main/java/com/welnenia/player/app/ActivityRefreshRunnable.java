@@ -4,11 +4,11 @@ class ActivityRefreshRunnable implements Runnable {
 
 
 
-    final PeriodicRefreshTask owner;
+    final RefreshTimerTask owner;
 
 
 
-    ActivityRefreshRunnable(PeriodicRefreshTask owner) {
+    ActivityRefreshRunnable(RefreshTimerTask owner) {
 
         this.owner = owner;
 

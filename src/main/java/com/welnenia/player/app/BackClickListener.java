@@ -1,11 +1,12 @@
 package com.welnenia.player.app;
 
+import android.app.Activity;
 import android.view.View;
 
 class BackClickListener implements View.OnClickListener {
-    final MainActivity activity;
+    final Activity activity;
 
-    BackClickListener(MainActivity activity) {
+    BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

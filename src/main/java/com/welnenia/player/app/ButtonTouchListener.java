@@ -1,5 +1,6 @@
 package com.welnenia.player.app;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
@@ -8,7 +9,7 @@ import android.view.View;
 // Class mengatur animasi saat tombol ditekan (ListviweActivity)
 class ButtonTouchListener implements View.OnTouchListener {
 
-    final ListviweActivity activity;
+    final Activity activity;
     private final View view;
     private final double downStrokeWidth;
     private final double cornerRadius;
@@ -16,7 +17,7 @@ class ButtonTouchListener implements View.OnTouchListener {
     private final String fillColor;
     private final double upStrokeWidth;
 
-    ButtonTouchListener(ListviweActivity activity, View view, double downStrokeWidth, double cornerRadius, String downStrokeColor, String fillColor, double upStrokeWidth) {
+    ButtonTouchListener(Activity activity, View view, double downStrokeWidth, double cornerRadius, String downStrokeColor, String fillColor, double upStrokeWidth) {
         this.activity = activity;
         this.view = view;
         this.downStrokeWidth = downStrokeWidth;

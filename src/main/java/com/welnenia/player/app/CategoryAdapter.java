@@ -30,7 +30,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
         String string = StringDecoder.decode("dXw=");
         String string1 = StringDecoder.decode("fA==");
         StringBuilder buii = new StringBuilder();
-        String t = String.valueOf(items.get(position).title);
+        String t = String.valueOf(items.get(position).name);
         String total = String.valueOf(items.get(position).count);
         return buii.append(t).append(string).append(total).append(string1).toString();
     }
@@ -43,8 +43,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
         // Setup the nested RecyclerView
         holder.recyclerView.setClipToPadding(false);
         holder.recyclerView.setHasFixedSize(false);
-        holder.recyclerView.setPadding(DisplayUtils.dpToPx(6.0F), DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(6.0F),
-                DisplayUtils.dpToPx(68.0F));
+        holder.recyclerView.setPadding(UiUtils.dp(6.0F), UiUtils.dp(8.0F), UiUtils.dp(6.0F),
+                UiUtils.dp(68.0F));
         holder.recyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 2));
         holder.recyclerView.setAdapter(channelAdapter);
     }

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class CategoryTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final SnapshotLoader owner;
+    final SingleValueListener owner;
 
-    CategoryTypeIndicator(SnapshotLoader owner) {
+    CategoryTypeIndicator(SingleValueListener owner) {
         this.owner = owner;
     }
 }

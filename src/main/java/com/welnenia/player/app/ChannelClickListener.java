@@ -18,7 +18,7 @@ class ChannelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent = new Intent(v.getContext(), LinkesActivity.class);
+        Intent intent = new Intent(v.getContext(), PlayActivity.class);
 
         if (channel.info != null) {
             intent.putExtra(StringDecoder.decode(""), channel.info.title != null ? channel.info.title : StringDecoder.decode(""));

@@ -9,6 +9,5 @@ class ChildChangedMapType extends GenericTypeIndicator<HashMap<String, Object>> 
 
     ChildChangedMapType(ItemChildListener listener) {
         this.outer = listener;
-        super();
     }
 }

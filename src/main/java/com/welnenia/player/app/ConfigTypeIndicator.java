@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ConfigTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ChildFeed owner;
+    final ConfigChildListener owner;
 
-    ConfigTypeIndicator(ChildFeed owner) {
+    ConfigTypeIndicator(ConfigChildListener owner) {
         this.owner = owner;
     }
 }

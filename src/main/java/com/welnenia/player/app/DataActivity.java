@@ -110,7 +110,7 @@ MobileAds.setRequestConfiguration(configuration);
 inputField.getText().toString().contains(StringDecoder.decode("")) )))))){
 				cleanedUrl = inputField.getText().toString().replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), "").replace(StringDecoder.decode(""), "");
 				resolvedLink = convert(StringDecoder.decode(""), cleanedUrl);
-				intent.setClass(getApplicationContext(), LinkActivity.class);
+				intent.setClass(getApplicationContext(), PlayActivity.class);
 				intent.putExtra(StringDecoder.decode(""), resolvedLink);
 				intent.putExtra(StringDecoder.decode(""), targetKind);
 			}
@@ -144,7 +144,7 @@ inputField.getText().toString().contains(StringDecoder.decode("")) )))))){
 
 	public String convert( String type, String text) {
 		try{
-			convertedValue = CryptoUtil.transform(type, text);
+			convertedValue = AesCrypto.decrypt(type, text);
 		}catch (Exception e){
 
 			ToastHelper.show(getApplicationContext(), e.getMessage());

@@ -10,10 +10,10 @@ import com.google.firebase.database.DatabaseError;
 import java.util.HashMap;
 
 class DatabaseChildListener implements ChildEventListener {
-    final ViewActivity activity;
+    final DownloadAflamActivity activity;
 
-    DatabaseChildListener(ViewActivity viewActivity) {
-        this.activity = viewActivity;
+    DatabaseChildListener(DownloadAflamActivity activity) {
+        this.activity = activity;
     }
 
     @Override

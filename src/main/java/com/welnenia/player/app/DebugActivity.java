@@ -57,7 +57,7 @@ public class DebugActivity extends Activity {
 		AlertDialog dialog = new AlertDialog.Builder(this)
 		.setTitle(StringDecoder.decode(""))
 		.setMessage(message)
-		.setPositiveButton(StringDecoder.decode(""), new DismissClickListener(this))
+		.setPositiveButton(StringDecoder.decode(""), new FinishOnClickListener(this))
 		.create();
 		dialog.show();
 		((TextView)dialog.findViewById(android.R.id.message)).setTextIsSelectable(true);

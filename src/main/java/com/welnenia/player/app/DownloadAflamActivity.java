@@ -37,6 +37,10 @@ import unnamed.StringDecoder;
 
 public class DownloadAflamActivity extends AppCompatActivity {
 
+    ArrayList<HashMap<String, Object>> entries = new ArrayList<HashMap<String, Object>>();
+    String primaryValue = "";
+    String secondaryValue = "";
+    String tertiaryValue = "";
     ArrayList<HashMap<String, Object>> historyEntries = new ArrayList<HashMap<String, Object>>();
     SharedPreferences prefs;
     SharedPreferences prefsAlt;
@@ -74,7 +78,7 @@ public class DownloadAflamActivity extends AppCompatActivity {
 
     private ArrayList<HashMap<String, Object>> cachedEntries = new ArrayList<HashMap<String, Object>>();
     private StorageHelper storage;
-    private AdsManager adsPresenter;
+    private ResponseCallback adsPresenter;
     Intent intentOne = new Intent();
 
     private Intent intentTwo = new Intent();
@@ -124,9 +128,9 @@ public class DownloadAflamActivity extends AppCompatActivity {
         dialogBuilder = new AlertDialog.Builder(this);
         prefsAlt = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         webView.setWebViewClient(new LoadPageClient(this));
-        buttonDownload.setOnClickListener(new RewardButtonListener(this));
-        buttonWatch.setOnClickListener(new ExitButtonListener(this));
-        adsPresenter = new PlayerPresenter(this);
+        buttonDownload.setOnClickListener(new RewardClickListener(this));
+        buttonWatch.setOnClickListener(new SpendCoinClickListener(this));
+        adsPresenter = new EventLoggerImpl(this);
         childListener = new DatabaseChildListener(this);
         databaseRef.addChildEventListener(childListener);
     }
@@ -141,11 +145,11 @@ public class DownloadAflamActivity extends AppCompatActivity {
     }
 
     public void applyTouchEffect(View view, String normalColor, String pressedColor, String fillColor, double cornerRadius, double strokeWidth, double elevationValue) {
-        RoundedDrawableBuilder builder = new RoundedDrawableBuilder(this);
-        view.setBackground(builder.build((int) cornerRadius, (int) strokeWidth, Color.parseColor(pressedColor), Color.parseColor(pressedColor)));
+        ReleasedStrokeDrawable builder = new ReleasedStrokeDrawable(this);
+        view.setBackground(builder.applyStyle((int) cornerRadius, (int) strokeWidth, Color.parseColor(pressedColor), Color.parseColor(pressedColor)));
         view.setOnTouchListener(new
 
-                ViewTouchListener(this, view, cornerRadius, elevationValue, normalColor, pressedColor, strokeWidth));
+                ButtonTouchListener(this, view, cornerRadius, elevationValue, normalColor, pressedColor, strokeWidth));
     }
 
 

@@ -11,12 +11,12 @@ class EventLoggerImpl implements ResponseCallback {
     }
 
     @Override
-    public void logEvent(String eventName, String startTime) {
+    public void onErrorResponse(String eventName, String startTime) {
         // No operation performed here
     }
 
     @Override
-    public void logEvent(String eventName, String startTime, HashMap<String, Object> eventParams) {
+    public void onResponse(String eventName, String startTime, HashMap<String, Object> eventParams) {
         // No operation performed here
     }
 }

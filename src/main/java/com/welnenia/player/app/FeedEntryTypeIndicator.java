@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class FeedEntryTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final FeedLoader owner;
+    final ChildListener owner;
 
-    FeedEntryTypeIndicator(FeedLoader owner) {
+    FeedEntryTypeIndicator(ChildListener owner) {
         this.owner = owner;
     }
 }

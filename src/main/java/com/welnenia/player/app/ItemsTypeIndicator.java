@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ItemsTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final OptionsLoader owner;
+    final ConfigValueListener owner;
 
-    ItemsTypeIndicator(OptionsLoader owner) {
+    ItemsTypeIndicator(ConfigValueListener owner) {
         this.owner = owner;
     }
 }

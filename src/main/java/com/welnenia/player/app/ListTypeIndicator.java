@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ListTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ListLoader owner;
+    final ChildValueListener owner;
 
-    ListTypeIndicator(ListLoader owner) {
+    ListTypeIndicator(ChildValueListener owner) {
         this.owner = owner;
     }
 }

@@ -185,14 +185,13 @@ public class ListviweActivity extends AppCompatActivity  {
 		exitDialogBuilder = new AlertDialog.Builder(this);
 		prefsUser = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		
-		listView.setOnItemClickListener(new ItemClickListener(this));
 		listView.setOnItemLongClickListener(new ConsumeLongClickListener(this));
 		backImage.setOnClickListener(new BackClickListener(this));
-		addImage.setOnClickListener(new AddClickListener(this));
+		addImage.setOnClickListener(new ShowMainClickListener(this));
 		saveButton.setOnClickListener(new SaveRecordClickListener(this));
-		checkPrimary.setOnCheckedChangeListener(new PrimaryCheckListener(this));
-		checkSecondary.setOnCheckedChangeListener(new SecondaryCheckListener(this));
-		fabMain.setOnClickListener(new FabClickListener(this));
+		checkPrimary.setOnCheckedChangeListener(new SecondToggleListener(this));
+		checkSecondary.setOnCheckedChangeListener(new FirstToggleListener(this));
+		fabMain.setOnClickListener(new ShowMainViewClickListener(this));
 		
 		rootChildListener = new ItemChildListener(this);
 		rootRef.addChildEventListener(rootChildListener);
@@ -291,10 +290,10 @@ public class ListviweActivity extends AppCompatActivity  {
 		adContainer.addView(adView);
 		new AdRequest.Builder().build();
 		scaleFactor = 0.5;
-		saveButton.setBackground(new RoundedBackground(this).build(20, 0xFFB71C1C));
+		saveButton.setBackground(new RoundedFillDrawable(this).applyCornerAndColor(20, 0xFFB71C1C));
 		if (!prefsMain.getString(StringDecoder.decode(""), "").equals("")) {
 			itemList = new Gson()
-					.fromJson(prefsMain.getString(StringDecoder.decode(""), ""), new ItemListType(this).getType());
+					.fromJson(prefsMain.getString(StringDecoder.decode(""), ""), new ListMapTypeToken(this).getType());
 			listView.setAdapter(new RecordListAdapter(this, itemList));
 			((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
 		}
@@ -321,7 +320,7 @@ public class ListviweActivity extends AppCompatActivity  {
 	
 	public String decryptValue(String _Key, String _cipherValue) {
 		try {
-			decodedText = CipherUtil.decrypt(_Key, _cipherValue);
+			decodedText = CryptoUtils.decrypt(_Key, _cipherValue);
 		} catch (Exception e) {
 			ToastHelper.show(getApplicationContext(), e.getMessage());
 		}
@@ -373,8 +372,8 @@ public class ListviweActivity extends AppCompatActivity  {
 	@Override
 	public void onBackPressed() {
 		exitDialogBuilder.setMessage(StringDecoder.decode(""));
-		exitDialogBuilder.setPositiveButton(StringDecoder.decode(""), new ExitConfirmListener(this));
-		exitDialogBuilder.setNegativeButton(StringDecoder.decode(""), new ExitCancelListener(this));
+		exitDialogBuilder.setPositiveButton(StringDecoder.decode(""), new ExitAppClickListener(this));
+		exitDialogBuilder.setNegativeButton(StringDecoder.decode(""), new DismissDialogListener(this));
 		exitDialogBuilder.create().show();
 	}
 	

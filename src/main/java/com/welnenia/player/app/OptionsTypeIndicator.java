@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class OptionsTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final FeedLoader owner;
+    final ChildListener owner;
 
-    OptionsTypeIndicator(FeedLoader owner) {
+    OptionsTypeIndicator(ChildListener owner) {
         this.owner = owner;
     }
 }

@@ -53,7 +53,7 @@ public class PlaylistLoader {
 
             try {
                 List<Channel> channels = filterNonNull(readChannelsJson(jsonFile));
-                MainThread.post(() -> {
+                UiUtils.runOnUIThread(() -> {
                     new ChannelAdapter(channels);
                     if (callback != null) {
                         callback.onLoaded(channels);

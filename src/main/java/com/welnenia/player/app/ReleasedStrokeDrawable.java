@@ -1,12 +1,13 @@
 package com.welnenia.player.app;
 
+import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 
 class ReleasedStrokeDrawable extends GradientDrawable {
 
-    final ListviweActivity activity;
+    final Activity activity;
 
-    ReleasedStrokeDrawable(ListviweActivity activity) {
+    ReleasedStrokeDrawable(Activity activity) {
         super();
         this.activity = activity;
     }

@@ -1,9 +1,9 @@
 package com.welnenia.player.app;
 
 class ReloadRunnable implements Runnable {
-    final ReloadScheduler owner;
+    final TimerUiRunnable owner;
 
-    ReloadRunnable(ReloadScheduler owner) {
+    ReloadRunnable(TimerUiRunnable owner) {
         this.owner = owner;
     }
 

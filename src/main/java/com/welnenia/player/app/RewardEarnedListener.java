@@ -16,10 +16,10 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
     }
 
     public void onUserEarnedReward(@NonNull RewardItem item) {
-        ToastHelper.show(this.host.owner.owner.owner.getApplicationContext(), StringDecoder.decode(""));
-        this.host.owner.owner.owner.historyItems.edit().putString(StringDecoder.decode(""), String.valueOf(
-                (long) (Double.parseDouble(this.host.owner.owner.owner.historyItems.getString(StringDecoder.decode(""), ""))
+        ToastHelper.show(this.host.loadCallback.clickListener.activity.getApplicationContext(), StringDecoder.decode(""));
+        this.host.loadCallback.clickListener.activity.prefs.edit().putString(StringDecoder.decode(""), String.valueOf(
+                (long) (Double.parseDouble(this.host.loadCallback.clickListener.activity.prefs.getString(StringDecoder.decode(""), ""))
                         + 1.0D))).commit();
-        this.host.owner.owner.owner.decodedText.setText(this.host.owner.owner.owner.historyItems.getString(StringDecoder.decode(""), ""));
+        this.host.loadCallback.clickListener.activity.statusText.setText(this.host.loadCallback.clickListener.activity.prefs.getString(StringDecoder.decode(""), ""));
     }
 }

@@ -10,10 +10,10 @@ class SilentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(String s, String s2, HashMap<String, Object> hashMap) {
+    public void onResponse(String s, String s2, HashMap<String, Object> hashMap) {
     }
 
     @Override
-    public void onSuccess(String s, String s2) {
+    public void onErrorResponse(String s, String s2) {
     }
 }

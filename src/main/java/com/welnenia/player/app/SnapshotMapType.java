@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 class SnapshotMapType extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final ValueOwner outer;
+    final VersionCheckListener outer;
 
-    SnapshotMapType(ValueOwner owner) {
+    SnapshotMapType(VersionCheckListener owner) {
         super();
         this.outer = owner;
     }

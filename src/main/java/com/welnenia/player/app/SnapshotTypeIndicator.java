@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class SnapshotTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
-    final SnapshotLoader owner;
+    final SingleValueListener owner;
 
-    SnapshotTypeIndicator(SnapshotLoader owner) {
+    SnapshotTypeIndicator(SingleValueListener owner) {
         this.owner = owner;
     }
 }

@@ -22,7 +22,7 @@ class SubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.launchIntent.setClass(activity.getApplicationContext(), LinkesActivity.class);
+        activity.launchIntent.setClass(activity.getApplicationContext(), PlayActivity.class);
         activity.launchIntent.putExtra(StringDecoder.decode(""), activity.urlInput.getText().toString());
         activity.launchIntent.putExtra(StringDecoder.decode(""), activity.userInput.getText().toString());
         activity.launchIntent.putExtra(StringDecoder.decode(""), activity.passwordInput.getText().toString());

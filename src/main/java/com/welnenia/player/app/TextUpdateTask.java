@@ -15,6 +15,6 @@ class TextUpdateTask extends TimerTask {
 
     @Override
     public void run() {
-        this.owner.player.host.activity.runOnUiThread(new UiRunnable(this, textView));
+        this.owner.parent.adapter.activity.runOnUiThread(new UiRunnable(this, textView));
     }
 }
