@@ -1,0 +1,13 @@
+package background;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class BackgroundExecutor {
+
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public static void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+}
