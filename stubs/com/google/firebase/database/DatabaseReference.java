@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public class DatabaseReference {
 
@@ -20,47 +21,31 @@ public class DatabaseReference {
 
     /** Delivers onChildAdded for each child that the node holds now. */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
-        try {
-            final DataSnapshot node = new DataSnapshot(key(), find());
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    String previous = null;
-                    for (DataSnapshot child : node.getChildren()) {
-                        listener.onChildAdded(child, previous);
-                        previous = child.getKey();
-                    }
-                }
-            });
-        } catch (final IOException e) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onCancelled(new DatabaseError(DatabaseError.READ_FAILED, e.toString()));
-                }
-            });
-        }
+        read(node -> {
+            String previous = null;
+            for (DataSnapshot child : node.getChildren()) {
+                listener.onChildAdded(child, previous);
+                previous = child.getKey();
+            }
+        }, listener::onCancelled);
         return listener;
     }
 
     /** Delivers onDataChange once, with the node as it is now. */
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        read(listener::onDataChange, listener::onCancelled);
+    }
+
+    /** Reads the node now and answers on the main looper, with it or with the error that reading gave. */
+    private void read(Consumer<DataSnapshot> onNode, Consumer<DatabaseError> onError) {
+        Runnable answer;
         try {
-            final DataSnapshot node = new DataSnapshot(key(), find());
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onDataChange(node);
-                }
-            });
-        } catch (final IOException e) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onCancelled(new DatabaseError(DatabaseError.READ_FAILED, e.toString()));
-                }
-            });
+            DataSnapshot node = new DataSnapshot(key(), find());
+            answer = () -> onNode.accept(node);
+        } catch (IOException e) {
+            answer = () -> onError.accept(new DatabaseError(DatabaseError.READ_FAILED, e.toString()));
         }
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     private Object find() throws IOException {
@@ -76,9 +61,5 @@ public class DatabaseReference {
     private String key() {
         String trimmed = path.replaceAll("/+$", "");
         return trimmed.isEmpty() ? null : trimmed.substring(trimmed.lastIndexOf('/') + 1);
-    }
-
-    private static void post(Runnable callback) {
-        new Handler(Looper.getMainLooper()).post(callback);
     }
 }

@@ -98,6 +98,18 @@ public class RecordsListTest {
     }
 
     @Test
+    public void aRowShowsItsRecordUntilTheHiddenColourStopsIt() {
+        ListviweActivity activity = openList();
+        save(activity, "News", "http://example.com/news.m3u8");
+        View row = activity.getLayoutInflater().inflate(R.layout.list_item, null);
+        // styleTouchableView parses hidden colours: Color.parseColor("") stops the row after its texts are set
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> activity.listView.getAdapter().getView(0, row, activity.listView));
+        assertEquals(String.valueOf(activity.itemList.get(0).get(StringDecoder.decode(""))),
+                ((TextView) row.findViewById(R.id.favTitle)).getText().toString());
+    }
+
+    @Test
     public void saveWithoutNameOrLinkSetsAnErrorAndSavesNothing() {
         ListviweActivity activity = openList();
         save(activity, "", "http://example.com/a.m3u8");
