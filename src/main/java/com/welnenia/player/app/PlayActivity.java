@@ -121,7 +121,7 @@ public class PlayActivity extends AppCompatActivity {
                 .setUserAgent(userAgent)
                 .setDefaultRequestProperties(Collections.singletonMap(HttpHeaders.REFERER, referer));
         MediaItem.Builder mediaItem = new MediaItem.Builder().setUri(link);
-        if (!licenseKey.isEmpty()) {
+        if (licenseKey != null && !licenseKey.isEmpty()) {
             mediaItem.setDrmUuid(C.WIDEVINE_UUID).setDrmLicenseUri(licenseKey);
         }
         player.setMediaSource(new DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(mediaItem.build()));

@@ -201,7 +201,7 @@ public class RecordsListTest {
         activity.onBackPressed();
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
-        activity.onBackPressed();
+        activity.findViewById(R.id.backImage).performClick();
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
