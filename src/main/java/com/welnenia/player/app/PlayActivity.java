@@ -33,14 +33,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Timer;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import unnamed.StringDecoder;
 
 // The player: plays the link it is given, or first resolves it to a stream and its key
 public class PlayActivity extends AppCompatActivity {
-
-    private static final OkHttpClient client = new OkHttpClient();
 
     Intent playIntent = new Intent();
     Intent updateIntent = new Intent();
@@ -110,7 +107,7 @@ public class PlayActivity extends AppCompatActivity {
     // A link to resolve answers with the stream and its key, and DecryptedResponseCallback restarts the player with them
     void resolve(String link) {
         try {
-            client.newCall(new Request.Builder().url(link).build()).enqueue(new DecryptedResponseCallback(this));
+            StorageHelper.client.newCall(new Request.Builder().url(link).build()).enqueue(new DecryptedResponseCallback(this));
         } catch (IllegalArgumentException e) {
             ToastHelper.show(getApplicationContext(), e.getMessage());
         }

@@ -14,7 +14,7 @@ import okhttp3.Response;
 // Runs a GET request with OkHttp; the answer reaches the callback on the activity's UI thread
 public class StorageHelper {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    static final OkHttpClient client = new OkHttpClient();
 
     private final Activity activity;
 
