@@ -47,8 +47,9 @@ public class PlaylistLoader {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (callback != null) {
-                    callback.onError(e.toString());
+                    UiUtils.runOnUIThread(() -> callback.onError(e.toString()));
                 }
+                return;
             }
 
             try {
@@ -63,7 +64,7 @@ public class PlaylistLoader {
             } catch (IOException e) {
                 e.printStackTrace();
                 if (callback != null) {
-                    callback.onError(e.toString());
+                    UiUtils.runOnUIThread(() -> callback.onError(e.toString()));
                 }
             }
         });

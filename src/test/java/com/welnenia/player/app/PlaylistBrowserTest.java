@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,6 +29,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import background.BackgroundExecutor;
 
 import unnamed.StringDecoder;
 
@@ -90,6 +94,24 @@ public class PlaylistBrowserTest {
         ViewActivity activity = browse(server.url("/missing.m3u"));
         waitFor(activity::isFinishing);
         assertEquals(StringDecoder.decode("") + "not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPlaylistThatCannotBeReadShowsTheErrorAndNoOldChannels() throws Exception {
+        server = new TestSupport.Server(Collections.singletonMap("/list.m3u", M3U));
+        ViewActivity activity = browse(server.url("/list.m3u"));
+        waitFor(() -> activity.progressBar.getVisibility() == View.GONE);
+        File oldJson = new File(activity.baseUrl, "old.json");
+        Files.write(oldJson.toPath(), "[{\"EXTINF\": {\"title\": \"Old\"}, \"url\": \"http://example.com/old.m3u8\"}]"
+                .getBytes(StandardCharsets.UTF_8));
+        PlaylistLoader.loadPlaylist(activity.baseUrl + "gone.m3u", oldJson.getPath(), new TabsLoadListener(activity));
+        waitFor(activity::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("gone.m3u"));
+        CountDownLatch loaderDone = new CountDownLatch(1);
+        BackgroundExecutor.execute(loaderDone::countDown);
+        loaderDone.await();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.channelAdapter.getItemCount());
     }
 
     @Test
