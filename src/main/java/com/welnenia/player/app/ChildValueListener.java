@@ -31,6 +31,9 @@ class ChildValueListener implements ValueEventListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (this.outer.activity.favoriteItems.isEmpty()) {
+            return;
+        }
         ListviweActivity listviweActivity = this.outer.activity;
         ArrayList<HashMap<String, Object>> arrayList = this.outer.activity.favoriteItems;
         listviweActivity.lastSavedValue = arrayList.get(0).get(StringDecoder.decode("")).toString();

@@ -34,6 +34,9 @@ class VersionCheckListener implements ValueEventListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (parentListener.activity.versionList.isEmpty()) {
+            return;
+        }
 
         parentListener.activity.latestVersion = parentListener.activity.versionList.get(0).get(StringDecoder.decode("")).toString();
         parentListener.activity.latestVersionInfo = parentListener.activity.versionList.get(0).get(StringDecoder.decode("")).toString();

@@ -153,6 +153,13 @@ public class PlayerTest {
         Intent update = shadowOf(activity).getNextStartedActivity();
         assertEquals(UpdateApkActivity.class.getName(), update.getComponent().getClassName());
         assertEquals(StringDecoder.decode("") + "99", update.getStringExtra(StringDecoder.decode("")));
+
+        // A version node with no children leaves nothing to compare: no update screen, and no crash
+        TestSupport.firebaseData("{}");
+        activity.versionReference.addListenerForSingleValueEvent(
+                new VersionCheckListener(new ConfigChildListener(activity), new HashMap<>()));
+        sleepAndIdle(0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -241,6 +241,13 @@ public class RecordsListTest {
         activity.rootRef.addListenerForSingleValueEvent(new ChildValueListener(new ItemChildListener(activity), notes));
         sleepAndIdle(0);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A node with no children leaves nothing to compare: no update screen, and no crash
+        TestSupport.firebaseData("{}");
+        activity.appVersionName = "1.0";
+        activity.rootRef.addListenerForSingleValueEvent(new ChildValueListener(new ItemChildListener(activity), notes));
+        sleepAndIdle(0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
