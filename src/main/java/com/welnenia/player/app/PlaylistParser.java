@@ -55,7 +55,7 @@ public class PlaylistParser {
                 ChannelInfo info = new ChannelInfo();
 
                 String[] parts = line.split(StringDecoder.decode(""), 2);
-                String[] attributes = parts[0].substring(StringDecoder.decode("").length()).split(" ");
+                String[] attributes = parts[0].substring(StringDecoder.decode("").length()).split(" (?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)"); // spaces outside quoted values
 
                 String title = parts.length > 1 ? parts[1].trim() : "";
 
