@@ -15,6 +15,9 @@ class ProgressLogger implements DownloadProgressListener {
 
     @Override
     public void onProgress(long bytesDownloaded, long totalBytes) {
+        if (totalBytes <= 0) {
+            return;
+        }
         float progress = (bytesDownloaded * 100) / totalBytes;
         activity.progressBar.setIndeterminate(false);
         activity.progressBar.setProgress((int) progress);
