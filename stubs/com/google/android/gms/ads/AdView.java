@@ -1,5 +1,5 @@
 /*
- * Stand-in for a banner ad view: a plain, empty View, since no ad is ever shown here.
+ * Stand-in for a banner ad view: a plain, empty View, since no ad is ever shown here (a load gets no fill).
  */
 package com.google.android.gms.ads;
 
@@ -16,5 +16,8 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
     }
 }

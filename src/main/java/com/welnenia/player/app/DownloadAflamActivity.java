@@ -101,6 +101,7 @@ public class DownloadAflamActivity extends AppCompatActivity {
         ad.setAdUnitId(StringDecoder.decode(""));
         adContainer.addView(ad);
         AdRequest request = new AdRequest.Builder().build();
+        ad.loadAd(request);
     }
 
     private void bindViews(Bundle savedInstanceState) {

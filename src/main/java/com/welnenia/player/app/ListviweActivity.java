@@ -288,7 +288,7 @@ public class ListviweActivity extends AppCompatActivity  {
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(prefsAds.getString(StringDecoder.decode(""), ""));
 		adContainer.addView(adView);
-		new AdRequest.Builder().build();
+		adView.loadAd(new AdRequest.Builder().build());
 		scaleFactor = 0.5;
 		saveButton.setBackground(new RoundedFillDrawable(this).applyCornerAndColor(20, 0xFFB71C1C));
 		if (!prefsMain.getString(StringDecoder.decode(""), "").equals("")) {
