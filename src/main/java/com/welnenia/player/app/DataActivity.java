@@ -152,4 +152,10 @@ inputField.getText().toString().contains(StringDecoder.decode("")) )))))){
 
 		return convertedValue;
 	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 }

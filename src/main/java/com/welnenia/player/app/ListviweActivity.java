@@ -378,6 +378,12 @@ public class ListviweActivity extends AppCompatActivity  {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onResume() {
 		super.onResume();
 		if (getIntent().getStringExtra(StringDecoder.decode("")) == null) {
