@@ -110,8 +110,8 @@ public class ListviweActivity extends AppCompatActivity  {
 	private String pendingImage = "";
 	private String pendingSummary = "";
 	private String pendingYear = "";
-	String lastSavedValue = "";
-	String sessionToken = "";
+	String latestVersion = "";
+	String latestVersionInfo = "";
 	String appVersionName = "";
 	String installerTag = "";
 	String releaseChannel = "";
@@ -123,7 +123,7 @@ public class ListviweActivity extends AppCompatActivity  {
 	private String selectedCategory = "";
 	ArrayList<HashMap<String, Object>> itemList = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> filteredItems = new ArrayList<>();
-	ArrayList<HashMap<String, Object>> favoriteItems = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> versionList = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> historyItems = new ArrayList<>();
 	Intent navIntent = new Intent();
 	private Intent playIntent = new Intent();

@@ -224,7 +224,7 @@ public class RecordsListTest {
         assertThrows(NumberFormatException.class, controller::setup);
         ListviweActivity activity = controller.get();
         assertEquals("", activity.appVersionName);
-        assertEquals("9.5", activity.lastSavedValue);
+        assertEquals("9.5", activity.latestVersion);
         assertEquals("9.5", activity.prefsAds.getString(StringDecoder.decode(""), null));
         assertEquals("9.5", activity.installerTag);
         assertEquals("9.5", activity.buildTag);
