@@ -31,7 +31,7 @@ class ItemNegativeListener implements DialogInterface.OnClickListener {
         activity.editRating.setText(String.valueOf(record.get(StringDecoder.decode(""))));
         activity.editDuration.setText(String.valueOf(record.get(StringDecoder.decode(""))));
         activity.editCover.setText(String.valueOf(record.get(StringDecoder.decode(""))));
-        activity.scaleFactor = position;
+        activity.editPosition = position;
         activity.listView.setVisibility(View.GONE);
         activity.emptyText.setVisibility(View.GONE);
         activity.progressLayout.setVisibility(View.VISIBLE);

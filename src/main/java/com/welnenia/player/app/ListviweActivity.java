@@ -94,7 +94,7 @@ public class ListviweActivity extends AppCompatActivity  {
 	private AlertDialog.Builder exitDialogBuilder;
 	HashMap<String, Object> pendingValues = new HashMap<String, Object>();
 	String selectedTitle = "";
-	double scaleFactor = 0;
+	double editPosition = 0;
 	private double lastDownX = 0;
 	private double lastDownY = 0;
 	String selectedAction = "";
@@ -289,7 +289,7 @@ public class ListviweActivity extends AppCompatActivity  {
 		adView.setAdUnitId(prefsAds.getString(StringDecoder.decode(""), ""));
 		adContainer.addView(adView);
 		adView.loadAd(new AdRequest.Builder().build());
-		scaleFactor = 0.5;
+		editPosition = 0.5;
 		saveButton.setBackground(new RoundedFillDrawable(this).applyCornerAndColor(20, 0xFFB71C1C));
 		if (!prefsMain.getString(StringDecoder.decode(""), "").equals("")) {
 			itemList = new Gson()

@@ -22,7 +22,7 @@ class SaveRecordClickListener implements View.OnClickListener {
             this.activity.editName.setError(StringDecoder.decode(""));
         } else if (this.activity.editLink.getText().toString().equals("")) {
             this.activity.editLink.setError(StringDecoder.decode(""));
-        } else if (this.activity.scaleFactor == 0.5D) {
+        } else if (this.activity.editPosition == 0.5D) {
             if (this.activity.editPoster.getText().toString().equals("")) {
                 this.activity.pendingValues = new HashMap();
                 this.activity.pendingValues.put(StringDecoder.decode(""), this.activity.editName.getText().toString());
@@ -92,7 +92,7 @@ class SaveRecordClickListener implements View.OnClickListener {
             this.activity.pendingValues.put(StringDecoder.decode(""), StringDecoder.decode(""));
             this.activity.pendingValues.put(StringDecoder.decode(""), this.activity.editRating.getText().toString());
             this.activity.itemList.add(this.activity.pendingValues);
-            this.activity.itemList.remove((int)this.activity.scaleFactor);
+            this.activity.itemList.remove((int)this.activity.editPosition);
             this.activity.prefsMain.edit().putString(StringDecoder.decode(""), (new Gson()).toJson(this.activity.itemList)).commit();
             this.activity.progressLayout.setVisibility(View.GONE);
             this.activity.emptyText.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ class SaveRecordClickListener implements View.OnClickListener {
             this.activity.editRating.setText("");
             this.activity.editDuration.setText("");
             this.activity.editCover.setText("");
-            this.activity.scaleFactor = 0.5D;
+            this.activity.editPosition = 0.5D;
         } else {
             this.activity.pendingValues = new HashMap();
             this.activity.pendingValues.put(StringDecoder.decode(""), this.activity.editName.getText().toString());
@@ -122,7 +122,7 @@ class SaveRecordClickListener implements View.OnClickListener {
             this.activity.pendingValues.put(StringDecoder.decode(""), StringDecoder.decode(""));
             this.activity.pendingValues.put(StringDecoder.decode(""), this.activity.selectedAction);
             this.activity.itemList.add(this.activity.pendingValues);
-            this.activity.itemList.remove((int)this.activity.scaleFactor);
+            this.activity.itemList.remove((int)this.activity.editPosition);
             this.activity.prefsMain.edit().putString(StringDecoder.decode(""), (new Gson()).toJson(this.activity.itemList)).commit();
             this.activity.progressLayout.setVisibility(View.GONE);
             this.activity.emptyText.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ class SaveRecordClickListener implements View.OnClickListener {
             this.activity.editDuration.setText("");
             this.activity.editCover.setText("");
             this.activity.editRating.setText("");
-            this.activity.scaleFactor = 0.5D;
+            this.activity.editPosition = 0.5D;
         }
 
     }

@@ -141,14 +141,14 @@ public class RecordsListTest {
 
         longPress(activity, 0, new TextView(activity));
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(0.0, activity.scaleFactor, 0);
+        assertEquals(0.0, activity.editPosition, 0);
         assertEquals(String.valueOf(activity.itemList.get(0).get(StringDecoder.decode(""))), activity.editName.getText().toString());
         assertEquals(View.VISIBLE, activity.progressLayout.getVisibility());
 
         activity.findViewById(R.id.saveButton).performClick();
         assertEquals(2, activity.itemList.size());
         assertEquals(second, activity.itemList.get(0));
-        assertEquals(0.5, activity.scaleFactor, 0);
+        assertEquals(0.5, activity.editPosition, 0);
         assertEquals(new Gson().toJson(activity.itemList), activity.prefsMain.getString(StringDecoder.decode(""), ""));
     }
 
