@@ -16,50 +16,50 @@ public class RecordListAdapter extends BaseAdapter {
     ArrayList<HashMap<String, Object>> items;
     final ListviweActivity activity;
 
-    public RecordListAdapter(ListviweActivity activity, ArrayList arrayList) {
+    public RecordListAdapter(ListviweActivity activity, ArrayList<HashMap<String, Object>> items) {
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
     }
 
-    public HashMap<String, Object> getItemMap(int i) {
-        return this.items.get(i);
+    public HashMap<String, Object> getItemMap(int position) {
+        return this.items.get(position);
     }
 
     public int getCount() {
         return this.items.size();
     }
 
-    public Object getItem(int i) {
-        return getItemMap(i);
+    public Object getItem(int position) {
+        return getItemMap(position);
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(final int i, View view, ViewGroup viewGroup) {
-        View view2;
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View rowView;
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        if (view == null) {
-            view2 = layoutInflater.inflate(R.layout.list_item, (ViewGroup) null);
+        if (convertView == null) {
+            rowView = layoutInflater.inflate(R.layout.list_item, null);
         } else {
-            view2 = view;
+            rowView = convertView;
         }
-        final LinearLayout linearLayout = (LinearLayout) view2.findViewById(R.id.recordHolder);
-        LinearLayout linearLayout2 = (LinearLayout) view2.findViewById(R.id.typelHolder);
-        LinearLayout linearLayout3 = (LinearLayout) view2.findViewById(R.id.duratioNholder);
-        final TextView textView = (TextView) view2.findViewById(R.id.favTitle);
-        TextView textView2 = (TextView) view2.findViewById(R.id.favDuration);
-        TextView textView3 = (TextView) view2.findViewById(R.id.favUrl);
-        LinearLayout linearLayout4 = (LinearLayout) view2.findViewById(R.id.clickHolder);
-        TextView textView4 = (TextView) view2.findViewById(R.id.favType);
-        textView.setText(this.activity.itemList.get(i).get(StringDecoder.decode("")).toString());
-        textView4.setText(this.activity.itemList.get(i).get(StringDecoder.decode("")).toString());
-        textView2.setText(this.activity.itemList.get(i).get(StringDecoder.decode("")).toString());
-        textView3.setText(this.activity.itemList.get(i).get(StringDecoder.decode("")).toString());
-        this.activity.styleTouchableView(linearLayout, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), 25.0d, 15.0d, 6.0d);
-        linearLayout.setOnClickListener(new ItemClickListener(this, i));
-        linearLayout.setOnLongClickListener(new DialogHost(this, i, textView2));
-        return view2;
+        final LinearLayout recordHolder = rowView.findViewById(R.id.recordHolder);
+        LinearLayout typeHolder = rowView.findViewById(R.id.typelHolder);
+        LinearLayout durationHolder = rowView.findViewById(R.id.duratioNholder);
+        final TextView titleText = rowView.findViewById(R.id.favTitle);
+        TextView durationText = rowView.findViewById(R.id.favDuration);
+        TextView urlText = rowView.findViewById(R.id.favUrl);
+        LinearLayout clickHolder = rowView.findViewById(R.id.clickHolder);
+        TextView typeText = rowView.findViewById(R.id.favType);
+        titleText.setText(this.activity.itemList.get(position).get(StringDecoder.decode("")).toString());
+        typeText.setText(this.activity.itemList.get(position).get(StringDecoder.decode("")).toString());
+        durationText.setText(this.activity.itemList.get(position).get(StringDecoder.decode("")).toString());
+        urlText.setText(this.activity.itemList.get(position).get(StringDecoder.decode("")).toString());
+        this.activity.styleTouchableView(recordHolder, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), 25.0d, 15.0d, 6.0d);
+        recordHolder.setOnClickListener(new ItemClickListener(this, position));
+        recordHolder.setOnLongClickListener(new DialogHost(this, position, durationText));
+        return rowView;
     }
 }
