@@ -27,46 +27,44 @@ public final class AesCrypto {
     private static final byte[] ZERO_IV = new byte[16];
     public static boolean debugEnabled = false;
 
-    private static String toHex(byte[] bArr) {
-        char[] cArr = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
-        char[] cArr2 = new char[(bArr.length * 2)];
-        for (int i2 = 0; i2 < bArr.length; i2++) {
-            int i3 = bArr[i2] & 255;
-            int i4 = i2 * 2;
-            cArr2[i4] = cArr[i3 >>> 4];
-            cArr2[i4 + 1] = cArr[i3 & 15];
+    private static String toHex(byte[] data) {
+        char[] hexChars = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+        char[] result = new char[data.length * 2];
+        for (int i = 0; i < data.length; i++) {
+            int value = data[i] & 0xFF;
+            result[i * 2] = hexChars[value >>> 4];
+            result[i * 2 + 1] = hexChars[value & 0x0F];
         }
-        return new String(cArr2);
+        return new String(result);
     }
 
-    private static SecretKeySpec deriveKey(String str) throws UnsupportedEncodingException, NoSuchAlgorithmException {
-        MessageDigest instance = MessageDigest.getInstance(DIGEST_ALGORITHM);
-        byte[] bytes = str.getBytes(CHARSET_NAME);
-        instance.update(bytes, 0, bytes.length);
-        byte[] digest = instance.digest();
-        return new SecretKeySpec(digest, StringDecoder.decode(""));
+    private static SecretKeySpec deriveKey(String passPhrase) throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        MessageDigest digester = MessageDigest.getInstance(DIGEST_ALGORITHM);
+        byte[] bytes = passPhrase.getBytes(CHARSET_NAME);
+        digester.update(bytes, 0, bytes.length);
+        return new SecretKeySpec(digester.digest(), StringDecoder.decode(""));
     }
 
-    public static byte[] aesDecrypt(SecretKeySpec secretKeySpec, byte[] bArr, byte[] bArr2) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(bArr);
-        Cipher instance = Cipher.getInstance(TRANSFORMATION);
-        instance.init(2, secretKeySpec, ivParameterSpec);
-        byte[] doFinal = instance.doFinal(bArr2);
-        logBytes(StringDecoder.decode(""), doFinal);
-        return doFinal;
+    public static byte[] aesDecrypt(SecretKeySpec key, byte[] iv, byte[] encrypted) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        IvParameterSpec ivSpec = new IvParameterSpec(iv);
+        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+        cipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
+        byte[] decrypted = cipher.doFinal(encrypted);
+        logBytes(StringDecoder.decode(""), decrypted);
+        return decrypted;
     }
 
-    public static String decrypt(String str, String str2) throws GeneralSecurityException {
+    public static String decrypt(String passPhrase, String b64payload) throws GeneralSecurityException {
         try {
-            SecretKeySpec deriveKey = deriveKey(str);
-            logString(StringDecoder.decode(""), str2);
-            byte[] decode = Base64.decode(str2, 2);
-            logBytes(StringDecoder.decode(""), decode);
-            byte[] aesDecrypt = aesDecrypt(deriveKey, ZERO_IV, decode);
-            logBytes(StringDecoder.decode(""), aesDecrypt);
-            String str3 = new String(aesDecrypt, CHARSET_NAME);
-            logString(StringDecoder.decode(""), str3);
-            return str3;
+            SecretKeySpec key = deriveKey(passPhrase);
+            logString(StringDecoder.decode(""), b64payload);
+            byte[] encrypted = Base64.decode(b64payload, Base64.NO_WRAP);
+            logBytes(StringDecoder.decode(""), encrypted);
+            byte[] decrypted = aesDecrypt(key, ZERO_IV, encrypted);
+            logBytes(StringDecoder.decode(""), decrypted);
+            String plainText = new String(decrypted, CHARSET_NAME);
+            logString(StringDecoder.decode(""), plainText);
+            return plainText;
         } catch (UnsupportedEncodingException e) {
             if (debugEnabled) {
                 Log.e(TAG, StringDecoder.decode(""), e);
@@ -75,15 +73,15 @@ public final class AesCrypto {
         }
     }
 
-    private static void logBytes(String str, byte[] bArr) {
+    private static void logBytes(String heading, byte[] bytes) {
         if (debugEnabled) {
-            Log.d(TAG, str + StringDecoder.decode("") + bArr.length + StringDecoder.decode("") + toHex(bArr)+ StringDecoder.decode(""));
+            Log.d(TAG, heading + StringDecoder.decode("") + bytes.length + StringDecoder.decode("") + toHex(bytes)+ StringDecoder.decode(""));
         }
     }
 
-    private static void logString(String str, String str2) {
+    private static void logString(String heading, String string) {
         if (debugEnabled) {
-            Log.d(TAG, str + StringDecoder.decode("") + str2.length() + StringDecoder.decode("") + str2+ StringDecoder.decode(""));
+            Log.d(TAG, heading + StringDecoder.decode("") + string.length() + StringDecoder.decode("") + string+ StringDecoder.decode(""));
         }
     }
 }
