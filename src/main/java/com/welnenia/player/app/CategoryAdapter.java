@@ -27,12 +27,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
     }
 
     public String buildTitle(int position) {
-        String string = StringDecoder.decode("dXw=");
-        String string1 = StringDecoder.decode("fA==");
-        StringBuilder buii = new StringBuilder();
-        String t = String.valueOf(items.get(position).name);
+        String countPrefix = StringDecoder.decode("dXw=");
+        String countSuffix = StringDecoder.decode("fA==");
+        StringBuilder builder = new StringBuilder();
+        String name = String.valueOf(items.get(position).name);
         String total = String.valueOf(items.get(position).count);
-        return buii.append(t).append(string).append(total).append(string1).toString();
+        return builder.append(name).append(countPrefix).append(total).append(countSuffix).toString();
     }
 
     @Override
