@@ -32,23 +32,22 @@ class DecryptedResponseCallback implements Callback {
         try {
             final String encodedString = response.body().string();
 
-            final String x = response.headers().get(StringDecoder.decode(""));
+            final String keySuffix = response.headers().get(StringDecoder.decode(""));
 
-            String keyString = StringDecoder.decode("") + x;
+            String keyString = StringDecoder.decode("") + keySuffix;
 
             byte[] bytes = null;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                byte[] fgbgfgbg = Base64.decode(encodedString, Base64.DEFAULT);
-                bytes = fgbgfgbg;
+                bytes = Base64.decode(encodedString, Base64.DEFAULT);
             }
 
             // XOR the Base64-decoded body with the key built from the response header
-            String encryptPlaylistX = new String(bytes, StandardCharsets.US_ASCII);
-            StringBuilder decrypt = new StringBuilder();
-            for (int i = 0; i < encryptPlaylistX.length(); i++)
-                decrypt.append((char) (encryptPlaylistX.charAt(i) ^ keyString.charAt(i % keyString.length())));
+            String encryptedPlaylist = new String(bytes, StandardCharsets.US_ASCII);
+            StringBuilder decrypted = new StringBuilder();
+            for (int i = 0; i < encryptedPlaylist.length(); i++)
+                decrypted.append((char) (encryptedPlaylist.charAt(i) ^ keyString.charAt(i % keyString.length())));
 
-            JSONArray jsonArray = new JSONObject(String.valueOf(decrypt)).getJSONArray(StringDecoder.decode(""));
+            JSONArray jsonArray = new JSONObject(String.valueOf(decrypted)).getJSONArray(StringDecoder.decode(""));
 
                 final JSONObject playlistObject = jsonArray.getJSONObject(0);
 
