@@ -4,11 +4,11 @@ import android.graphics.drawable.GradientDrawable;
 
 class PressedStrokeDrawable extends GradientDrawable {
 
-    final ButtonTouchListener activity;
+    final ButtonTouchListener listener;
 
     PressedStrokeDrawable(ButtonTouchListener listener) {
         super();
-        this.activity = listener;
+        this.listener = listener;
     }
 
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int color) {

@@ -4,14 +4,14 @@ import android.view.View;
 
 class SwitchViewsRunnable implements Runnable {
 
-    final DelayedUiTask activity;
+    final DelayedUiTask task;
 
     SwitchViewsRunnable(DelayedUiTask task) {
-        this.activity = task;
+        this.task = task;
     }
 
     public void run() {
-        this.activity.activity.emptyText.setVisibility(View.GONE);
-        this.activity.activity.progressLayout.setVisibility(View.VISIBLE);
+        this.task.activity.emptyText.setVisibility(View.GONE);
+        this.task.activity.progressLayout.setVisibility(View.VISIBLE);
     }
 }

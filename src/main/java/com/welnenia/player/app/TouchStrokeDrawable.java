@@ -4,11 +4,11 @@ import android.graphics.drawable.GradientDrawable;
 
 class TouchStrokeDrawable extends GradientDrawable {
 
-    final ButtonTouchListener activity;
+    final ButtonTouchListener listener;
 
     TouchStrokeDrawable(ButtonTouchListener listener) {
         super();
-        this.activity = listener;
+        this.listener = listener;
     }
 
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int color) {
