@@ -78,9 +78,9 @@ MobileAds.setRequestConfiguration(configuration);
 	}
 
 	private void bindViews(Bundle savedInstanceState) {
-		layoutContainer = (LinearLayout) findViewById(R.id.layout_top);
+		layoutContainer = findViewById(R.id.layout_top);
 		
-		inputField = (EditText) findViewById(R.id.input_field);
+		inputField = findViewById(R.id.input_field);
 		
 	}
 

@@ -105,25 +105,25 @@ public class DownloadAflamActivity extends AppCompatActivity {
     }
 
     private void bindViews(Bundle savedInstanceState) {
-        layoutTop = (LinearLayout) findViewById(R.id.layout_top);
-        webView = (WebView) findViewById(R.id.web_view);
+        layoutTop = findViewById(R.id.layout_top);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
-        layoutMiddle = (LinearLayout) findViewById(R.id.layout_middle);
-        adContainer = (LinearLayout) findViewById(R.id.ad_container);
-        titleText = (TextView) findViewById(R.id.title_text);
-        layoutSeasons = (LinearLayout) findViewById(R.id.layout_seasons);
-        qualityText = (TextView) findViewById(R.id.quality_text);
-        layoutServers = (LinearLayout) findViewById(R.id.layout_servers);
-        languageText = (TextView) findViewById(R.id.language_text);
-        layoutHistory = (LinearLayout) findViewById(R.id.layout_history);
-        durationText = (TextView) findViewById(R.id.duration_text);
-        thumbImage = (ImageView) findViewById(R.id.thumb_image);
-        sizeText = (TextView) findViewById(R.id.size_text);
-        statusText = (TextView) findViewById(R.id.status_text);
-        thumbImage2 = (ImageView) findViewById(R.id.thumb_image2);
-        buttonDownload = (Button) findViewById(R.id.button_download);
-        buttonWatch = (Button) findViewById(R.id.button_watch);
+        layoutMiddle = findViewById(R.id.layout_middle);
+        adContainer = findViewById(R.id.ad_container);
+        titleText = findViewById(R.id.title_text);
+        layoutSeasons = findViewById(R.id.layout_seasons);
+        qualityText = findViewById(R.id.quality_text);
+        layoutServers = findViewById(R.id.layout_servers);
+        languageText = findViewById(R.id.language_text);
+        layoutHistory = findViewById(R.id.layout_history);
+        durationText = findViewById(R.id.duration_text);
+        thumbImage = findViewById(R.id.thumb_image);
+        sizeText = findViewById(R.id.size_text);
+        statusText = findViewById(R.id.status_text);
+        thumbImage2 = findViewById(R.id.thumb_image2);
+        buttonDownload = findViewById(R.id.button_download);
+        buttonWatch = findViewById(R.id.button_watch);
         prefs = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
         storage = new StorageHelper(this);
         dialogBuilder = new AlertDialog.Builder(this);

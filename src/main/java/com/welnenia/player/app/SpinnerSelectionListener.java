@@ -12,7 +12,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        activity.valueInput.setText((CharSequence) activity.spinnerItems.get(position));
+        activity.valueInput.setText(activity.spinnerItems.get(position));
     }
 
     @Override
