@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -212,7 +213,7 @@ public class ListviweActivity extends AppCompatActivity  {
 		}
 		packageName = StringDecoder.decode("");
 		try {
-			appVersionName = getPackageManager().getPackageInfo(packageName, 1).versionName;
+			appVersionName = getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).versionName;
 		} catch (Exception e) {
 			showToast(e.toString());
 		}

@@ -28,7 +28,7 @@ class PlayerHolder implements DialogInterface.OnClickListener {
         ((BaseAdapter) parent.adapter.activity.listView.getAdapter()).notifyDataSetChanged();
         if (parent.adapter.activity.itemList.size() == 0) {
             parent.adapter.activity.listView.setVisibility(View.GONE);
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
             parent.adapter.activity.pageTask = new TextUpdateTask(this, emptyView);
             parent.adapter.activity.timer.schedule(parent.adapter.activity.pageTask, 500);
         } else {
