@@ -25,7 +25,7 @@ class DialogHost implements View.OnLongClickListener {
                 + StringDecoder.decode(""));
 
         adapter.activity.dialogBuilder.setPositiveButton(StringDecoder.decode(""),
-                new PlayerHolder(this, position, label));
+                new DeleteRecordListener(this, position, label));
 
         adapter.activity.dialogBuilder.setNegativeButton(StringDecoder.decode(""),
                 new ItemNegativeListener(this, position, label));

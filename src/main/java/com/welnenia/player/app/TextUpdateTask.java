@@ -6,9 +6,9 @@ import java.util.TimerTask;
 
 class TextUpdateTask extends TimerTask {
     private final TextView textView;
-    final PlayerHolder owner;
+    final DeleteRecordListener owner;
 
-    TextUpdateTask(PlayerHolder owner, TextView textView) {
+    TextUpdateTask(DeleteRecordListener owner, TextView textView) {
         this.owner = owner;
         this.textView = textView;
     }

@@ -9,12 +9,12 @@ import com.google.gson.Gson;
 
 import unnamed.StringDecoder;
 
-class PlayerHolder implements DialogInterface.OnClickListener {
+class DeleteRecordListener implements DialogInterface.OnClickListener {
     final DialogHost parent;
     private final int position;
     private final TextView emptyView;
 
-    PlayerHolder(DialogHost parent, int position, TextView emptyView) {
+    DeleteRecordListener(DialogHost parent, int position, TextView emptyView) {
         this.parent = parent;
         this.position = position;
         this.emptyView = emptyView;
