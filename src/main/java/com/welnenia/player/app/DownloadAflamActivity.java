@@ -78,7 +78,7 @@ public class DownloadAflamActivity extends AppCompatActivity {
 
     private ArrayList<HashMap<String, Object>> cachedEntries = new ArrayList<HashMap<String, Object>>();
     private StorageHelper storage;
-    private ResponseCallback adsPresenter;
+    private ResponseCallback requestListener;
     Intent intentOne = new Intent();
 
     private Intent intentTwo = new Intent();
@@ -131,7 +131,7 @@ public class DownloadAflamActivity extends AppCompatActivity {
         webView.setWebViewClient(new LoadPageClient(this));
         buttonDownload.setOnClickListener(new RewardClickListener(this));
         buttonWatch.setOnClickListener(new SpendCoinClickListener(this));
-        adsPresenter = new EventLoggerImpl(this);
+        requestListener = new EventLoggerImpl(this);
         childListener = new DatabaseChildListener(this);
         databaseRef.addChildEventListener(childListener);
     }

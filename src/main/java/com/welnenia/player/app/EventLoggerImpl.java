@@ -11,12 +11,12 @@ class EventLoggerImpl implements ResponseCallback {
     }
 
     @Override
-    public void onErrorResponse(String eventName, String startTime) {
+    public void onErrorResponse(String tag, String message) {
         // No operation performed here
     }
 
     @Override
-    public void onResponse(String eventName, String startTime, HashMap<String, Object> eventParams) {
+    public void onResponse(String tag, String response, HashMap<String, Object> headers) {
         // No operation performed here
     }
 }

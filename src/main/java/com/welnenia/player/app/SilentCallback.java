@@ -10,10 +10,10 @@ class SilentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(String s, String s2, HashMap<String, Object> hashMap) {
+    public void onResponse(String tag, String response, HashMap<String, Object> headers) {
     }
 
     @Override
-    public void onErrorResponse(String s, String s2) {
+    public void onErrorResponse(String tag, String message) {
     }
 }
