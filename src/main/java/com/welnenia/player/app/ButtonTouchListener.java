@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-// Class mengatur animasi saat tombol ditekan (ListviweActivity)
+// Swaps the button's background while it is pressed
 class ButtonTouchListener implements View.OnTouchListener {
 
     final Activity activity;

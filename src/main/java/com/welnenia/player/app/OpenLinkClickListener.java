@@ -5,7 +5,7 @@ import android.view.View;
 
 import unnamed.StringDecoder;
 
-// Class menjalankan navIntent dengan data Uri (ListviweActivity)
+// Starts navIntent with a link as its data
 class OpenLinkClickListener implements View.OnClickListener {
 
     final ListviweActivity activity;
