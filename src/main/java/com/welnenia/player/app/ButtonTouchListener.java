@@ -11,31 +11,31 @@ class ButtonTouchListener implements View.OnTouchListener {
 
     final Activity activity;
     private final View view;
-    private final double downStrokeWidth;
     private final double cornerRadius;
-    private final String downStrokeColor;
+    private final double pressedStrokeWidth;
+    private final String pressedStrokeColor;
     private final String fillColor;
-    private final double upStrokeWidth;
+    private final double releasedStrokeWidth;
 
-    ButtonTouchListener(Activity activity, View view, double downStrokeWidth, double cornerRadius, String downStrokeColor, String fillColor, double upStrokeWidth) {
+    ButtonTouchListener(Activity activity, View view, double cornerRadius, double pressedStrokeWidth, String pressedStrokeColor, String fillColor, double releasedStrokeWidth) {
         this.activity = activity;
         this.view = view;
-        this.downStrokeWidth = downStrokeWidth;
         this.cornerRadius = cornerRadius;
-        this.downStrokeColor = downStrokeColor;
+        this.pressedStrokeWidth = pressedStrokeWidth;
+        this.pressedStrokeColor = pressedStrokeColor;
         this.fillColor = fillColor;
-        this.upStrokeWidth = upStrokeWidth;
+        this.releasedStrokeWidth = releasedStrokeWidth;
     }
 
     public boolean onTouch(View touchedView, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                this.view.setBackground((new PressedStrokeDrawable(this)).applyStyle((int)this.downStrokeWidth, (int)this.cornerRadius, Color.parseColor(this.downStrokeColor), Color.parseColor(this.fillColor)));
+                this.view.setBackground((new PressedStrokeDrawable(this)).applyStyle((int)this.cornerRadius, (int)this.pressedStrokeWidth, Color.parseColor(this.pressedStrokeColor), Color.parseColor(this.fillColor)));
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
-                this.view.setBackground((new TouchStrokeDrawable(this)).applyStyle((int)this.downStrokeWidth, (int)this.upStrokeWidth, Color.parseColor(this.fillColor), Color.parseColor(this.fillColor)));
+                this.view.setBackground((new TouchStrokeDrawable(this)).applyStyle((int)this.cornerRadius, (int)this.releasedStrokeWidth, Color.parseColor(this.fillColor), Color.parseColor(this.fillColor)));
                 break;
             }
             default: {

@@ -145,12 +145,12 @@ public class DownloadAflamActivity extends AppCompatActivity {
         view.setElevation((int) elevationValue);
     }
 
-    public void applyTouchEffect(View view, String normalColor, String pressedColor, String fillColor, double cornerRadius, double strokeWidth, double elevationValue) {
+    public void applyTouchEffect(View view, String strokeColor, String fillColor, String baseFill, double cornerRadius, double strokeWidth, double pressedStrokeWidth) {
         ReleasedStrokeDrawable builder = new ReleasedStrokeDrawable(this);
-        view.setBackground(builder.applyStyle((int) cornerRadius, (int) strokeWidth, Color.parseColor(pressedColor), Color.parseColor(pressedColor)));
+        view.setBackground(builder.applyStyle((int) cornerRadius, (int) strokeWidth, Color.parseColor(fillColor), Color.parseColor(fillColor)));
         view.setOnTouchListener(new
 
-                ButtonTouchListener(this, view, cornerRadius, elevationValue, normalColor, pressedColor, strokeWidth));
+                ButtonTouchListener(this, view, cornerRadius, pressedStrokeWidth, strokeColor, fillColor, strokeWidth));
     }
 
 

@@ -329,12 +329,12 @@ public class ListviweActivity extends AppCompatActivity  {
 	}
 	
 	
-	public void styleTouchableView(View _view, String _strokeColor, String _fillColor, String _baseFill, double _strokeWidth, double _cornerRadius, double _pressedStrokeWidth) {
+	public void styleTouchableView(View _view, String _strokeColor, String _fillColor, String _baseFill, double _cornerRadius, double _strokeWidth, double _pressedStrokeWidth) {
 		// Set base style
-		_view.setBackground(new ReleasedStrokeDrawable(this).applyStyle((int) _strokeWidth, (int) _cornerRadius, Color.parseColor(_fillColor), Color.parseColor(_fillColor)));
+		_view.setBackground(new ReleasedStrokeDrawable(this).applyStyle((int) _cornerRadius, (int) _strokeWidth, Color.parseColor(_fillColor), Color.parseColor(_fillColor)));
 		
 		// Attach interactive motion logic
-		_view.setOnTouchListener(new ButtonTouchListener(this, _view, _strokeWidth, _pressedStrokeWidth, _strokeColor, _fillColor, _cornerRadius));
+		_view.setOnTouchListener(new ButtonTouchListener(this, _view, _cornerRadius, _pressedStrokeWidth, _strokeColor, _fillColor, _strokeWidth));
 	}
 	
 	public void setFontAsset(String _fontName) {
