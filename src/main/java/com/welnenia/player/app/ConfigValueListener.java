@@ -29,8 +29,7 @@ class ConfigValueListener implements ValueEventListener {
         parentListener.activity.configList = new ArrayList<>();
         try {
             for (DataSnapshot child : snapshot.getChildren()) {
-                HashMap xt = child.getValue(typeIndicator);
-                parentListener.activity.configList.add(xt);
+                parentListener.activity.configList.add(child.getValue(typeIndicator));
             }
         } catch (Exception e) {
             e.printStackTrace();

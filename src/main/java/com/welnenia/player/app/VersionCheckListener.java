@@ -28,8 +28,7 @@ class VersionCheckListener implements ValueEventListener {
         parentListener.activity.versionList = new ArrayList<>();
         try {
             for (DataSnapshot child : snapshot.getChildren()) {
-                HashMap xt = child.getValue(typeIndicator);
-                parentListener.activity.versionList.add(xt);
+                parentListener.activity.versionList.add(child.getValue(typeIndicator));
             }
         } catch (Exception e) {
             e.printStackTrace();
