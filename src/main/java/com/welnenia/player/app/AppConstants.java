@@ -8,11 +8,11 @@ import unnamed.StringDecoder;
 public class AppConstants {
     public static Pattern pattern = Pattern.compile(StringDecoder.decode(""));
     public static SecureRandom random = new SecureRandom();
-    public static volatile SettingValue cacheUrl = new SettingValue(StringDecoder.decode(""));
-    public static volatile SettingValue cacheName = new SettingValue(StringDecoder.decode(""));
-    public static volatile SettingValue cacheKey = new SettingValue(StringDecoder.decode(""));
-    public static volatile SettingValue cacheToken = new SettingValue(StringDecoder.decode(""));
-    public static volatile SettingValue cacheHost = new SettingValue(StringDecoder.decode(""));
-    public static volatile SettingValue cacheUser = new SettingValue(StringDecoder.decode(""));
-    public static volatile SettingValue cachePath = new SettingValue(StringDecoder.decode(""));
+    public static volatile LooperThread cacheUrl = new LooperThread(StringDecoder.decode(""));
+    public static volatile LooperThread cacheName = new LooperThread(StringDecoder.decode(""));
+    public static volatile LooperThread cacheKey = new LooperThread(StringDecoder.decode(""));
+    public static volatile LooperThread cacheToken = new LooperThread(StringDecoder.decode(""));
+    public static volatile LooperThread cacheHost = new LooperThread(StringDecoder.decode(""));
+    public static volatile LooperThread cacheUser = new LooperThread(StringDecoder.decode(""));
+    public static volatile LooperThread cachePath = new LooperThread(StringDecoder.decode(""));
 }

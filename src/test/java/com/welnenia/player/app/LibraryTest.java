@@ -48,8 +48,8 @@ public class LibraryTest {
     }
 
     @Test
-    public void settingValueRunsPostsOnItsOwnThreadInOrder() throws Exception {
-        SettingValue thread = new SettingValue("settings");
+    public void looperThreadRunsPostsOnItsOwnThreadInOrder() throws Exception {
+        LooperThread thread = new LooperThread("queue");
         List<String> ran = new CopyOnWriteArrayList<>();
         List<Thread> threads = new CopyOnWriteArrayList<>();
         thread.postDelayed(() -> ran.add("late"), 200);

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import java.util.concurrent.CountDownLatch;
 
-public class SettingValue extends Thread {
+public class LooperThread extends Thread {
 
     private volatile Handler handler = null;
     private long lastPostTime;
@@ -16,11 +16,11 @@ public class SettingValue extends Thread {
 
     private static int nextId = 0;
 
-    public SettingValue(String threadName) {
+    public LooperThread(String threadName) {
         this(threadName, true);
     }
 
-    public SettingValue(String threadName, boolean autoStart) {
+    public LooperThread(String threadName, boolean autoStart) {
         threadId = nextId;
         nextId++;
         setName(threadName);
@@ -57,7 +57,7 @@ public class SettingValue extends Thread {
         handler = new Handler(Looper.myLooper(), new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                SettingValue.this.handleMessage(msg);
+                LooperThread.this.handleMessage(msg);
                 return true;
             }
         });
