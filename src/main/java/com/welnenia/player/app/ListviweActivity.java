@@ -190,8 +190,8 @@ public class ListviweActivity extends AppCompatActivity  {
 		backImage.setOnClickListener(new BackClickListener(this));
 		addImage.setOnClickListener(new ShowMainClickListener(this));
 		saveButton.setOnClickListener(new SaveRecordClickListener(this));
-		checkPrimary.setOnCheckedChangeListener(new SecondToggleListener(this));
-		checkSecondary.setOnCheckedChangeListener(new FirstToggleListener(this));
+		checkPrimary.setOnCheckedChangeListener(new PrimaryCheckListener(this));
+		checkSecondary.setOnCheckedChangeListener(new SecondaryCheckListener(this));
 		fabMain.setOnClickListener(new ShowMainViewClickListener(this));
 		
 		rootChildListener = new ItemChildListener(this);

@@ -4,11 +4,11 @@ import android.widget.CompoundButton;
 
 import unnamed.StringDecoder;
 
-class FirstToggleListener implements CompoundButton.OnCheckedChangeListener {
+class SecondaryCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final ListviweActivity activity;
 
-    FirstToggleListener(ListviweActivity activity) {
+    SecondaryCheckListener(ListviweActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.widget.CompoundButton;
 
 import unnamed.StringDecoder;
 
-class SecondToggleListener implements CompoundButton.OnCheckedChangeListener {
+class PrimaryCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final ListviweActivity activity;
 
-    SecondToggleListener(ListviweActivity activity) {
+    PrimaryCheckListener(ListviweActivity activity) {
         this.activity = activity;
     }
 
